@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lannotor.qiushuo.R;
@@ -105,10 +105,10 @@ public class ApkEditDialog extends BaseSmartDialog<DialogApkEditStyleBinding> {
                         // packageName must be assigned before a click. A package that is already
                         // collected is not added a second time.
                         if (AeCollectManager.getInstance().isPackageCollected(packageName)) {
-                            ToastUtils.b(R.string.already_collect_hint);
+                            ToastUtils.showShort(R.string.already_collect_hint);
                         } else {
                             AeCollectManager.getInstance().addPackageName(packageName);
-                            ToastUtils.b(R.string.collect_success_hint);
+                            ToastUtils.showShort(R.string.collect_success_hint);
                         }
                         break;
                     case 2: {
@@ -125,7 +125,7 @@ public class ApkEditDialog extends BaseSmartDialog<DialogApkEditStyleBinding> {
                     case 4: {
                         ApkFileListActivity$EditCallback editCallback = (ApkFileListActivity$EditCallback) listener;
                         // Uninstalling needs the REQUEST_DELETE_PACKAGES permission
-                        if (!e_2.e("android.permission.REQUEST_DELETE_PACKAGES")) {
+                        if (!PermissionUtils.isGranted("android.permission.REQUEST_DELETE_PACKAGES")) {
                             DialogUtil.asConfirm(editCallback.this$0.mContext,
                                     editCallback.this$0.getString(R.string.prompt_text_hint),
                                     editCallback.this$0.getString(R.string.get_delete_req_text),

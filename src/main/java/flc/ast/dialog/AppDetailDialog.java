@@ -7,17 +7,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannotor.qiushuo.R;
 
 import flc.ast.activity.ApkOutPutRecordActivity;
 import flc.ast.activity.ApkOutPutRecordActivity$DetailCallback;
 import flc.ast.databinding.DialogAppDetailStyleBinding;
 
-import q.b0_2;
-import q.h_2;
-import q.l_2;
-import q.q_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -57,10 +57,10 @@ public class AppDetailDialog extends BaseSmartDialog<DialogAppDetailStyleBinding
         // Changing it later does not refresh these texts.
         mDataBinding.tvFolderName.setText(getContext().getString(R.string.package_text_1) + packageName);
 
-        mDataBinding.tvLocation.setText(getContext().getString(R.string.file_location_text) + c_2.h(packageName));
-        mDataBinding.tvSize.setText(getContext().getString(R.string.size_text) + l_2.t(c_2.h(packageName)));
+        mDataBinding.tvLocation.setText(getContext().getString(R.string.file_location_text) + AppUtils.getAppPath(packageName));
+        mDataBinding.tvSize.setText(getContext().getString(R.string.size_text) + FileUtils.getSize(AppUtils.getAppPath(packageName)));
         // Minute precision on a 24-hour clock.
-        mDataBinding.tvTime.setText(getContext().getString(R.string.time_text) + b0_2.b(l_2.o(c_2.h(packageName)), "yyyy-MM-dd HH:mm"));
+        mDataBinding.tvTime.setText(getContext().getString(R.string.time_text) + TimeUtils.millis2String(FileUtils.getFileLastModified(AppUtils.getAppPath(packageName)), "yyyy-MM-dd HH:mm"));
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         mDataBinding.tvLocation.setSelected(true);
         mDataBinding.tvFolderName.setOnClickListener(this);
@@ -76,12 +76,12 @@ public class AppDetailDialog extends BaseSmartDialog<DialogAppDetailStyleBinding
         switch (v.getId()) {
             // The two copy actions leave the dialog open.
             case R.id.tvFolderName:
-                h_2.a(packageName);
-                ToastUtils.b(R.string.copy_success_text);
+                ClipboardUtils.copyText(packageName);
+                ToastUtils.showShort(R.string.copy_success_text);
                 break;
             case R.id.tvLocation:
-                h_2.a(c_2.h(packageName));
-                ToastUtils.b(R.string.copy_success_text);
+                ClipboardUtils.copyText(AppUtils.getAppPath(packageName));
+                ToastUtils.showShort(R.string.copy_success_text);
                 break;
             case R.id.llInstall:
                 // Install and delete both close the sheet first, and do nothing more without a
@@ -92,7 +92,7 @@ public class AppDetailDialog extends BaseSmartDialog<DialogAppDetailStyleBinding
                     // val$position picks the adapter row whose exportFilePath is used.
                     ApkOutPutRecordActivity$DetailCallback detailCallback = (ApkOutPutRecordActivity$DetailCallback) listener;
                     ApkOutPutRecordActivity activity = detailCallback.this$0;
-                    activity.startActivity(q_2.a(activity.mAppAdapter.getItem(detailCallback.val$position).exportFilePath));
+                    activity.startActivity(IntentUtils.getInstallAppIntent(activity.mAppAdapter.getItem(detailCallback.val$position).exportFilePath));
                 }
                 break;
             case R.id.llDelete:

@@ -99,7 +99,7 @@ public class CollectEditDialog extends BaseSmartDialog<DialogCollectEditStyleBin
                     case 1:
                         if (AeCollectManager.getInstance().isPackageCollected(packageName)) {
                             AeCollectManager.getInstance().delPackageName(packageName);
-                            ToastUtils.b(R.string.remove_success_hint);
+                            ToastUtils.showShort(R.string.remove_success_hint);
                             ((ApkFileCollectActivity$EditCallback) listener).this$0.getCollectApkListData();
                         }
                         break;
