@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +25,23 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        startProcess(RuntimeEnvironment.getApplication());
+        print(launch(RuntimeEnvironment.getApplication()).getWindow().getDecorView());
+    }
+
+    /** The system creates the app's providers when its process starts; utilcodex's sets it up. */
+    static void startProcess(Context app) {
+        Robolectric.buildContentProvider(UtilsFileProvider.class)
+                .create(app.getPackageManager().resolveContentProvider("com.lannotor.qiushuo.utilcode.fileprovider", 0));
+    }
+
+    /** Starts the activity that the manifest marks MAIN/LAUNCHER. */
+    static Activity launch(Context app) throws ClassNotFoundException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         shadowOf(activity.getMainLooper()).idle();
-        print(activity.getWindow().getDecorView());
+        return activity;
     }
 
     private static void print(View view) {

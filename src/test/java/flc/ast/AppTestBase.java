@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.lannotor.qiushuo.R;
 
 import flc.ast.activity.ApkFileListActivity;
@@ -51,13 +50,12 @@ public abstract class AppTestBase {
     @Before
     public void startProcess() {
         app = RuntimeEnvironment.getApplication();
-        Robolectric.buildContentProvider(UtilsFileProvider.class)
-                .create(app.getPackageManager().resolveContentProvider("com.lannotor.qiushuo.utilcode.fileprovider", 0));
+        AppStart.startProcess(app);
         SPUtils.getInstance().clear();
     }
 
-    /** Installs packageName with an APK file whose bytes are its own name, and returns the file. */
-    protected File install(String packageName) throws Exception {
+    /** Installs packageName with an APK file whose bytes are its own name. */
+    protected void install(String packageName) throws Exception {
         File apk = new File(app.getCacheDir(), packageName + ".src.apk");
         Files.write(apk.toPath(), packageName.getBytes());
         PackageInfo packageInfo = new PackageInfo();
@@ -66,7 +64,6 @@ public abstract class AppTestBase {
         packageInfo.applicationInfo.packageName = packageName;
         packageInfo.applicationInfo.sourceDir = apk.getPath();
         shadowOf(app.getPackageManager()).installPackage(packageInfo);
-        return apk;
     }
 
     /** Adds a settings app that shows an app's details page. */
@@ -90,9 +87,8 @@ public abstract class AppTestBase {
         return progress;
     }
 
-    protected ApkFileListActivity launch() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return idle(Robolectric.buildActivity(ApkFileListActivity.class, intent).setup().get());
+    protected ApkFileListActivity launch() throws ClassNotFoundException {
+        return (ApkFileListActivity) AppStart.launch(app);
     }
 
     /** Starts the activity that the last click asked for. */
@@ -115,16 +111,14 @@ public abstract class AppTestBase {
     }
 
     protected static View row(RecyclerView list, int position) {
-        idle(list).measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = idle(list).findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
     }
 
     /** Clicks row `position` of the menu that the latest dialog shows. */
     protected static void menu(int position) {
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvFuncList), position));
+        click(row(dialog().findViewById(R.id.rvFuncList), position));
     }
 
     protected static Dialog dialog() {
