@@ -1,7 +1,9 @@
 package flc.ast;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -103,7 +105,7 @@ public class ApkFileListActivityTest extends AppTestBase {
 
     @Test
     public void uninstallWithPermissionAsksThenStartsTheSystemUninstall() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.REQUEST_DELETE_PACKAGES");
+        shadowOf(app).grantPermissions(Manifest.permission.REQUEST_DELETE_PACKAGES);
         openBetaMenu();
         menu(4);
         UninstallDialog uninstall = (UninstallDialog) dialog();
@@ -126,9 +128,9 @@ public class ApkFileListActivityTest extends AppTestBase {
         assertEquals(app.getString(R.string.get_delete_req_text), shadowOf(prompt).getMessage().toString());
         click(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
         UtilsTransActivity request = follow(UtilsTransActivity.class);
-        shadowOf(app).grantPermissions("android.permission.REQUEST_DELETE_PACKAGES");
-        String[] permissions = {"android.permission.REQUEST_DELETE_PACKAGES"};
-        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, permissions, new int[]{0});
+        shadowOf(app).grantPermissions(Manifest.permission.REQUEST_DELETE_PACKAGES);
+        String[] permissions = {Manifest.permission.REQUEST_DELETE_PACKAGES};
+        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         idle(null);
         assertTrue(dialog() instanceof UninstallDialog);
         assertTrue(dialog().isShowing());

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -18,7 +19,7 @@ public class DeleteRequestConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PermissionUtils.permission("android.permission.REQUEST_DELETE_PACKAGES")
+        PermissionUtils.permission(Manifest.permission.REQUEST_DELETE_PACKAGES)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

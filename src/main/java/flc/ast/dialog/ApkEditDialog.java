@@ -1,5 +1,6 @@
 package flc.ast.dialog;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -125,7 +126,7 @@ public class ApkEditDialog extends BaseSmartDialog<DialogApkEditStyleBinding> {
                     case 4: {
                         ApkFileListActivity$EditCallback editCallback = (ApkFileListActivity$EditCallback) listener;
                         // Uninstalling needs the REQUEST_DELETE_PACKAGES permission
-                        if (!PermissionUtils.isGranted("android.permission.REQUEST_DELETE_PACKAGES")) {
+                        if (!PermissionUtils.isGranted(Manifest.permission.REQUEST_DELETE_PACKAGES)) {
                             DialogUtil.asConfirm(editCallback.this$0.mContext,
                                     editCallback.this$0.getString(R.string.prompt_text_hint),
                                     editCallback.this$0.getString(R.string.get_delete_req_text),
